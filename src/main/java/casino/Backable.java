@@ -1,0 +1,6 @@
+package casino;
+
+public interface Backable 
+{
+  public void shows();
+}
