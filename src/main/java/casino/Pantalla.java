@@ -29,6 +29,7 @@ public class Pantalla extends Canvas implements Backable
 		display=disp;
 		width=getWidth();
 		height=getHeight();
+		Estadisticas.getMesa(1);
   	}
 
   	public void paint(Graphics g)
@@ -59,7 +60,6 @@ public class Pantalla extends Canvas implements Backable
 
 		if ( numero != -1 && numero<37)
 		{
-			Estadisticas.getMesaActual().actualizaEstadistica(numero);
 			Print.pinta(g, 0,0,"Mesa "+Estadisticas.getNumeroMesaActual()+" seleccionada");
 
 			Print.pinta(g, 1,1,numero);
@@ -110,10 +110,6 @@ public class Pantalla extends Canvas implements Backable
 		{
 			Print.pintaApuestasPosibles(g);
 		}						
-		if (numero == 99)
-		{
-			Estadisticas.getMesaActual().borraUltimo();
-		}
 
 	}
 
@@ -167,6 +163,14 @@ public class Pantalla extends Canvas implements Backable
 				numero=numeroActual[0]*10+numeroActual[1];
 				numeroActual[0]=-1;
 				numeroActual[1]=-1;
+				if ( numero != -1 && numero<37)
+				{
+					Estadisticas.getMesaActual().actualizaEstadistica(numero);
+				}
+				if (numero == 99)
+				{
+					Estadisticas.getMesaActual().borraUltimo();
+				}
 				repaint();
 			}
     }
