@@ -160,6 +160,10 @@ public class Pantalla extends Canvas implements Backable
 			if (numeroActual[1]==-1)
 			{
 				insertaNumero(1,keyCode);
+				if (numeroActual[1]==-1)
+				{
+					return;
+				}
 				numero=numeroActual[0]*10+numeroActual[1];
 				numeroActual[0]=-1;
 				numeroActual[1]=-1;

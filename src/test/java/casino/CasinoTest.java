@@ -41,6 +41,8 @@ public class CasinoTest
 		Telefono.teclea(S8);
 		assertEquals(Arrays.asList(17, 5, 32, 19, 23, 8, 12, 0), mesa().getNumeros());
 		assertEquals("Mesa 1 seleccionada\n0\nProximo mesa 1 -> 8 (12)", Telefono.lee());
+		Telefono.teclea("3*5");
+		assertEquals(Arrays.asList(17, 5, 32, 19, 23, 8, 12, 0, 35), mesa().getNumeros());
 	}
 
 	@Test
