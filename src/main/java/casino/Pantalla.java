@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
+import utils.Estadistica;
 import utils.Estadisticas;
 import utils.Print;
 
@@ -34,7 +35,7 @@ public class Pantalla extends Canvas implements Backable
 
   	public void paint(Graphics g)
   	{
-      	g.setColor(16777215);
+      	g.setColor(0xFFFFFF);
       	g.fillRect(0, 0, width, height);
       	g.setColor(0x000000);
       	int xoff = width/3;
@@ -58,7 +59,7 @@ public class Pantalla extends Canvas implements Backable
 			Print.pinta(g, 0,0,"Mesa "+Estadisticas.getNumeroMesaActual()+" seleccionada");
 		}
 
-		if ( numero != -1 && numero<37)
+		if ( numero != -1 && numero<Estadistica.NUMEROS_RULETA)
 		{
 			Print.pinta(g, 0,0,"Mesa "+Estadisticas.getNumeroMesaActual()+" seleccionada");
 
@@ -117,34 +118,34 @@ public class Pantalla extends Canvas implements Backable
 	{
 		switch ( keyCode){
 					
-			case 48:
+			case KEY_NUM0:
 				numeroActual[posicion]=0;
 				break;
-			case 49:
+			case KEY_NUM1:
 				numeroActual[posicion]=1;
 				break;
-			case 50:
+			case KEY_NUM2:
 				numeroActual[posicion]=2;
 				break;
-			case 51:
+			case KEY_NUM3:
 				numeroActual[posicion]=3;
 				break;
-			case 52:
+			case KEY_NUM4:
 				numeroActual[posicion]=4;
 				break;
-			case 53:
+			case KEY_NUM5:
 				numeroActual[posicion]=5;
 				break;
-			case 54:
+			case KEY_NUM6:
 				numeroActual[posicion]=6;
 				break;
-			case 55:
+			case KEY_NUM7:
 				numeroActual[posicion]=7;
 				break;
-			case 56:
+			case KEY_NUM8:
 				numeroActual[posicion]=8;
 				break;
-			case 57:
+			case KEY_NUM9:
 				numeroActual[posicion]=9;
 				break;
 			default: break;
@@ -167,7 +168,7 @@ public class Pantalla extends Canvas implements Backable
 				numero=numeroActual[0]*10+numeroActual[1];
 				numeroActual[0]=-1;
 				numeroActual[1]=-1;
-				if ( numero != -1 && numero<37)
+				if ( numero != -1 && numero<Estadistica.NUMEROS_RULETA)
 				{
 					Estadisticas.getMesaActual().actualizaEstadistica(numero);
 				}

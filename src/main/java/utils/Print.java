@@ -28,7 +28,7 @@ public class Print {
     	 
          g.drawString(cadena , 20*columna		 //20 distancia x
 								,DISTANCIA_ENTRE_NUMEROS*fila	 //12 distancia y
-								, 20);
+								, Graphics.TOP | Graphics.LEFT);
     }
     
     public static void pinta (Graphics g, int fila, int columna, int numero, int red, int green, int blue){
@@ -95,12 +95,12 @@ public class Print {
     	
     	//2ºDocena
     	int segDoc = 0;
-    	for (int i=13; i<SEGUNDA_DOCENA+1; i++)
+    	for (int i=PRIMERA_DOCENA+1; i<SEGUNDA_DOCENA+1; i++)
     		segDoc += Estadisticas.getMesaActual().getArrayVeces()[i];
     	
     	//3ºDocena
     	int terDoc = 0;
-    	for (int i=25; i<TERCERA_DOCENA+1; i++)
+    	for (int i=SEGUNDA_DOCENA+1; i<TERCERA_DOCENA+1; i++)
     		terDoc += Estadisticas.getMesaActual().getArrayVeces()[i];
     	
     	pinta(g, 1, 1, "1ºDoc= "+Integer.toString(primDoc)+"vcs");
