@@ -38,9 +38,6 @@ public class Pantalla extends Canvas implements Backable
       	g.setColor(0xFFFFFF);
       	g.fillRect(0, 0, width, height);
       	g.setColor(0x000000);
-      	int xoff = width/3;
-      	int yoff = height/3;
-		int offset=4;
 	
 		// 41, 42 y 43 seleccionan la mesa 1, 2 o 3
 		if (numero == 41)

@@ -209,7 +209,7 @@ public class Print {
 					Integer.toString(((Integer)Estadisticas.getMesaActual().getArrayDistanciaPrediccionAccierto().elementAt(i)).intValue()));
 		}
     	
-    	int media=0,numero;
+    	int numero;
     	int mediaUltima=0, mediaPenultima=0, cont=0, contP=0, contU=0;
     	int iteracion =  Estadisticas.getMesaActual().getArrayDistanciaPrediccionAccierto().size();
     	
