@@ -13,7 +13,7 @@ public class ShowInfo extends Form implements CommandListener, Backable
 
   	private static final Command cmdOk = new Command("Ok", Command.BACK, 0);
   
-  	private Backable showinfo;
+  	private Backable goBack;
   	private Display display;
 
   	public ShowInfo()
@@ -23,10 +23,10 @@ public class ShowInfo extends Form implements CommandListener, Backable
     		addCommand(cmdOk);
   	}
 
-  	public void shows(Display disp, Backable go_back)
+  	public void shows(Display disp, Backable goBack)
   	{
     		display=disp;
-    		showinfo=go_back;
+    		this.goBack=goBack;
     		shows();  
   	}
   
@@ -40,7 +40,7 @@ public class ShowInfo extends Form implements CommandListener, Backable
   	{
     		if (comm == cmdOk)
 		{
-			showinfo.shows();
+			goBack.shows();
 		}
   	}
 

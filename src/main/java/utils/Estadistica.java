@@ -116,19 +116,19 @@ public class Estadistica
 		this.arrayMasVistos = arrayMasVistos;
 	}
 	
-	public void setArrayDistanciaPrediccionAccierto(Vector arrayFrecMasLejanos) 
+	public void setArrayDistanciaPrediccionAccierto(Vector arrayDistanciaPrediccionAccierto) 
 	{
-		this.arrayDistanciaPrediccionAccierto = arrayFrecMasLejanos;
+		this.arrayDistanciaPrediccionAccierto = arrayDistanciaPrediccionAccierto;
 	}
 	
-	public void setArrayDistanciasEntreTiradas(VectorRotable arrayDistanciasEntreNumeros) 
+	public void setArrayDistanciasEntreTiradas(VectorRotable arrayDistanciasEntreTiradas) 
 	{
-		this.arrayDistanciasEntreTiradas = arrayDistanciasEntreNumeros;
+		this.arrayDistanciasEntreTiradas = arrayDistanciasEntreTiradas;
 	}
 	
-	public void setArrayProximosNumeros(Vector arrayDistanciaAlAcierto) 
+	public void setArrayProximosNumeros(Vector arrayProximosNumeros) 
 	{
-		this.arrayProximosNumeros = arrayDistanciaAlAcierto;
+		this.arrayProximosNumeros = arrayProximosNumeros;
 	}	
 	
 

@@ -11,10 +11,10 @@ public class VectorRotable extends Vector{
 	}
 	
 	//al llegar al tamaño maximo se descarta el elemento mas antiguo
-	public synchronized void addElement(Object arg0){
+	public synchronized void addElement(Object elemento){
 		if(super.size() >= tamañoVector){
 			super.removeElementAt(0);
 		}
-		super.addElement(arg0);
+		super.addElement(elemento);
 	}
 }
