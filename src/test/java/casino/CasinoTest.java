@@ -15,10 +15,10 @@ import org.microemu.MIDletBridge;
 import utils.Estadistica;
 import utils.Estadisticas;
 
-/** Cada trabajo de Casino tecleado como lo hace su usuario, sobre las tiradas S8 (a mano, con el orden de la rueda). */
+/** Cada trabajo de Casino tecleado como lo hace su usuario, sobre OCHO_TIRADAS (a mano, con el orden de la rueda). */
 public class CasinoTest
 {
-	private static final String S8 = "17 05 32 19 23 08 12 00";
+	private static final String OCHO_TIRADAS = "17 05 32 19 23 08 12 00";
 
 	@Before
 	public void limpia() throws Exception
@@ -38,7 +38,7 @@ public class CasinoTest
 	@Test
 	public void unaTiradaSeGuardaYMuestraLaPrediccion() throws Exception
 	{
-		Telefono.teclea(S8);
+		Telefono.teclea(OCHO_TIRADAS);
 		assertEquals(Arrays.asList(17, 5, 32, 19, 23, 8, 12, 0), mesa().getNumeros());
 		assertEquals("Mesa 1 seleccionada\n0\nProximo mesa 1 -> 8 (12)", Telefono.lee());
 		Telefono.teclea("3*5");
@@ -60,7 +60,7 @@ public class CasinoTest
 	@Test
 	public void el44CuentaCadaNumeroYLosMasYMenosVistos() throws Exception
 	{
-		Telefono.teclea(S8 + " 05 44");
+		Telefono.teclea(OCHO_TIRADAS + " 05 44");
 		assertEquals("*1 1 + -\n0 0 0 5 1\n0 2 0 0 2\n0 1 0 8 3\n0 0 *1 12 4\n0 0 0 17 6\n0 1 0 19 7\n"
 				+ "1 0 0 23 9\n0 1 0 32 10\n0 0 0 1 11\n0 0 0 2 13\n0 1 0 3 14\n0 0 0 4 15", Telefono.lee());
 	}
@@ -68,49 +68,49 @@ public class CasinoTest
 	@Test
 	public void el45CuentaLasDocenas() throws Exception
 	{
-		Telefono.teclea(S8 + " 45");
+		Telefono.teclea(OCHO_TIRADAS + " 45");
 		assertEquals("1ºDoc= 4vcs\n2ºDoc= 3vcs\n3ºDoc= 1vcs", Telefono.lee());
 	}
 
 	@Test
 	public void el46DiceLaUltimaJugadaDeCadaDocena() throws Exception
 	{
-		Telefono.teclea(S8 + " 46");
+		Telefono.teclea(OCHO_TIRADAS + " 46");
 		assertEquals("1ºDoc, jug 7º\n2ºDoc, jug 4º\n3ºDoc, jug 2º", Telefono.lee());
 	}
 
 	@Test
 	public void el77MuestraLosUltimosNumeros() throws Exception
 	{
-		Telefono.teclea(S8 + " 77");
+		Telefono.teclea(OCHO_TIRADAS + " 77");
 		assertEquals("Del ultimo al...\n0 12 8 23 19\n32 5 17", Telefono.lee());
 	}
 
 	@Test
 	public void el78GuardaLasSeisUltimasDistanciasYPredice() throws Exception
 	{
-		Telefono.teclea(S8 + " 78");
+		Telefono.teclea(OCHO_TIRADAS + " 78");
 		assertEquals("Del primero al...\n19 2 14 36 17\n4\n...ultimo numero.\nDistancias entre tiradas.\nP 14 U 16 8", Telefono.lee());
 	}
 
 	@Test
 	public void el79MuestraLasDistanciasEntrePrediccionYAcierto() throws Exception
 	{
-		Telefono.teclea(S8 + " 79");
+		Telefono.teclea(OCHO_TIRADAS + " 79");
 		assertEquals("Del ultimo al...\n12 36 7 5\n...primer numero.\nDistancias entre\nprediccion y acierto.\nP 7 U 20", Telefono.lee());
 	}
 
 	@Test
 	public void el88ApuestaALaPrediccionYSusVecinosPorDocenas() throws Exception
 	{
-		Telefono.teclea(S8 + " 88");
+		Telefono.teclea(OCHO_TIRADAS + " 88");
 		assertEquals("Apuestas posibles\n6 11 8 10 *5\n*13 23 *24 16\n27 *36 30 33", Telefono.lee());
 	}
 
 	@Test
 	public void el99BorraSoloLaUltimaTiradaYRecalcula() throws Exception
 	{
-		Telefono.teclea(S8 + " 99");
+		Telefono.teclea(OCHO_TIRADAS + " 99");
 		Telefono.comando("Back");
 		Telefono.arranca().serviceRepaints();
 		Telefono.lee();
@@ -139,7 +139,7 @@ public class CasinoTest
 	@Test
 	public void resetBorraLasDistanciasYSeSaltaLasDosSiguientes() throws Exception
 	{
-		Telefono.teclea(S8);
+		Telefono.teclea(OCHO_TIRADAS);
 		Telefono.comando("Reset");
 		assertEquals(8, mesa().getNumeros().size());
 		assertEquals(1, mesa().getArrayVeces()[17]);
@@ -154,7 +154,7 @@ public class CasinoTest
 	@Test
 	public void totalResetSoloBorraLaMesaActual() throws Exception
 	{
-		Telefono.teclea("42 10 20 41 " + S8);
+		Telefono.teclea("42 10 20 41 " + OCHO_TIRADAS);
 		Telefono.comando("TotalReset");
 		assertEquals(0, mesa().getNumeros().size());
 		assertEquals(0, mesa().getArrayVeces()[17]);
